@@ -1,0 +1,5 @@
+// Stand-in for the AppCompat library's button.
+package de.amberhome.objects.appcompat;
+
+public class ACButtonWrapper extends anywheresoftware.b4a.objects.ButtonWrapper {
+}
