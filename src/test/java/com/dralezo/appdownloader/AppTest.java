@@ -60,8 +60,15 @@ public abstract class AppTest {
 		HeldCertificate cert = new HeldCertificate.Builder().addSubjectAlternativeName("m.apkpure.com").build();
 		https.useHttps(new HandshakeCertificates.Builder().heldCertificate(cert).build().sslSocketFactory());
 		https.setDispatcher(new Dispatcher() {
+			volatile boolean connecting = true; // a new connection starts with CONNECT, then TLS
+
+			public MockResponse peek() {
+				return connecting ? new MockResponse.Builder().inTunnel().build() : new MockResponse.Builder().build();
+			}
+
 			public MockResponse dispatch(RecordedRequest r) {
-				if (r.getMethod().equals("CONNECT"))
+				connecting = !r.getMethod().equals("CONNECT");
+				if (!connecting)
 					return new MockResponse.Builder().inTunnel().build();
 				String pkg = r.getTarget().split("/")[2];
 				return new MockResponse.Builder().body("<p><iframe id=\"iframe_download\" src=\"http://dl.example/" + pkg + ".apk\"></iframe></p>").build();
@@ -91,11 +98,14 @@ public abstract class AppTest {
 		downloadservice_moi.processBA = null;
 		httputils2service_moi.processBA = null;
 		BA.waiting.clear();
+		anywheresoftware.b4a.Msgbox.progress = null;
 	}
 
 	main start() {
 		activity = Robolectric.buildActivity(main.class).setup().get();
 		await(() -> main.afterFirstLayout && main.mostCurrent == activity);
+		while (nextActivity() != null) // the permission request
+			;
 		return activity;
 	}
 
@@ -140,13 +150,17 @@ public abstract class AppTest {
 		t.start();
 	}
 
-	/** The view under root that shows text. */
 	static View withText(View root, String text) {
-		if (root instanceof TextView && ((TextView) root).getText().toString().equals(text))
+		return withText(root, text, TextView.class);
+	}
+
+	/** The view of that kind under root that shows text. */
+	static View withText(View root, String text, Class<?> kind) {
+		if (kind.isInstance(root) && ((TextView) root).getText().toString().equals(text))
 			return root;
 		if (root instanceof ViewGroup)
 			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-				View v = withText(((ViewGroup) root).getChildAt(i), text);
+				View v = withText(((ViewGroup) root).getChildAt(i), text, kind);
 				if (v != null)
 					return v;
 			}
