@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import anywheresoftware.b4a.BA;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 import javax.net.ssl.HttpsURLConnection;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Plays the host's part: starts main and the services it asks for, serves the app's URLs on this machine. */
@@ -39,6 +41,7 @@ public abstract class AppTest {
 	static final int BIG = 4 << 20;
 	static boolean serving;
 	main activity;
+	ActivityController<main> controller;
 
 	/** Points the app's fixed URLs at servers on 127.0.0.1 through the JVM's proxy settings. */
 	static void serve() throws Exception {
@@ -102,7 +105,8 @@ public abstract class AppTest {
 	}
 
 	main start() {
-		activity = Robolectric.buildActivity(main.class).setup().get();
+		controller = Robolectric.buildActivity(main.class).setup();
+		activity = controller.get();
 		await(() -> main.afterFirstLayout && main.mostCurrent == activity);
 		while (nextActivity() != null) // the permission request
 			;
@@ -133,14 +137,18 @@ public abstract class AppTest {
 		}
 	}
 
-	/** Answers the next dialog that shows (not a progress dialog), as a user would, on the main thread. */
-	static void answer(Consumer<Dialog> action) {
+	/** Answers the next dialog that shows (not a progress dialog), as a user would, on the main thread; true once answered. */
+	static BooleanSupplier answer(Consumer<Dialog> action) {
 		Dialog before = ShadowDialog.getLatestDialog();
+		AtomicBoolean answered = new AtomicBoolean();
 		Thread t = new Thread(() -> {
 			for (int i = 0; i < 2000; i++) {
 				Dialog d = ShadowDialog.getLatestDialog();
 				if (d != null && d != before && d.isShowing() && !(d instanceof ProgressDialog)) {
-					new Handler(Looper.getMainLooper()).post(() -> action.accept(d));
+					new Handler(Looper.getMainLooper()).post(() -> {
+						action.accept(d);
+						answered.set(true);
+					});
 					return;
 				}
 				sleep(5);
@@ -148,6 +156,7 @@ public abstract class AppTest {
 		});
 		t.setDaemon(true);
 		t.start();
+		return answered::get;
 	}
 
 	static View withText(View root, String text) {
