@@ -33,8 +33,6 @@ public class BA {
 	public static class SharedProcessBA {
 		public WeakReference<BA> activityBA;
 		final HashMap<String, Method> subs = new HashMap<String, Method>();
-		boolean paused = true;
-		Exception lastException;
 	}
 
 	public BA(Context context, BALayout vg, BA processBA, String packageName, String className) {
@@ -104,15 +102,14 @@ public class BA {
 		});
 	}
 
+	/** Events are not held back while the activity is paused. */
 	public void setActivityPaused(boolean value) {
-		sharedProcessBA.paused = value;
 	}
 
 	public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
 	}
 
 	public void setLastException(Exception e) {
-		sharedProcessBA.lastException = e;
 		Log.w("B4A", e);
 	}
 

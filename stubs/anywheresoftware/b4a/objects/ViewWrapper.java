@@ -24,18 +24,13 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		return (AbsoluteLayout.LayoutParams) getObject().getLayoutParams();
 	}
 
-	private void setLp(AbsoluteLayout.LayoutParams lp) {
-		getObject().setLayoutParams(lp);
-	}
-
 	public int getLeft() {
 		return lp().x;
 	}
 
 	public void setLeft(int left) {
-		AbsoluteLayout.LayoutParams lp = lp();
-		lp.x = left;
-		setLp(lp);
+		lp().x = left;
+		getObject().requestLayout();
 	}
 
 	public int getTop() {
@@ -43,9 +38,8 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	}
 
 	public void setTop(int top) {
-		AbsoluteLayout.LayoutParams lp = lp();
-		lp.y = top;
-		setLp(lp);
+		lp().y = top;
+		getObject().requestLayout();
 	}
 
 	public int getWidth() {
@@ -53,9 +47,8 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	}
 
 	public void setWidth(int width) {
-		AbsoluteLayout.LayoutParams lp = lp();
-		lp.width = width;
-		setLp(lp);
+		lp().width = width;
+		getObject().requestLayout();
 	}
 
 	public int getHeight() {
@@ -63,9 +56,8 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	}
 
 	public void setHeight(int height) {
-		AbsoluteLayout.LayoutParams lp = lp();
-		lp.height = height;
-		setLp(lp);
+		lp().height = height;
+		getObject().requestLayout();
 	}
 
 	public void setVisible(boolean visible) {

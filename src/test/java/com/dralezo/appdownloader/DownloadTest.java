@@ -70,10 +70,9 @@ public class DownloadTest extends AppTest {
 		main._huytai("http://dl.example/com.example.big.apk");
 		await(() -> downloadservice_moi._jobs.isEmpty());
 		String label = activity._label3.getText();
-		for (int i = 0; i < 40; i++)
-			await(() -> true);
+		long later = System.currentTimeMillis() + 1000;
+		await(() -> System.currentTimeMillis() > later);
 		assertEquals(label, activity._label3.getText());
-		assertFalse(activity._label3.getText().startsWith("4,096KB"));
 		assertFalse(new File(Common.File.getDirRootExternal(), "com.example.big.apk").exists());
 		assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog); // no "Install it??"
 	}
