@@ -28,7 +28,7 @@ public class StartTest extends AppTest {
 		assertFalse(activity._navdrawer.IsDrawerOpen());
 		for (String item : new String[] {"Home", "Download", "Search", "Settings", "Help", "Rate it"})
 			assertNotNull(item, withText(root, item, android.widget.CheckedTextView.class));
-		assertNotNull(withText(root, "App Downloader", android.widget.TextView.class));
+		assertNotNull(withText(root, "Download apk files by package name")); // the header layout
 		View banner = activity._activity.getObject().getChildAt(activity._activity.getObject().getChildCount() - 1);
 		assertEquals(Common.DipToCurrent(50), banner.getHeight());
 		assertEquals(activity._activity.getObject().getHeight(), banner.getBottom());
