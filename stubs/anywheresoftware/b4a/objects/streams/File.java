@@ -60,9 +60,7 @@ public class File {
 	/** Copies in to out and closes in. */
 	public void Copy2(InputStream in, OutputStream out) throws IOException {
 		try (InputStream i = in) {
-			byte[] buffer = new byte[8192];
-			for (int n; (n = i.read(buffer)) > 0;)
-				out.write(buffer, 0, n);
+			i.transferTo(out);
 		}
 	}
 
