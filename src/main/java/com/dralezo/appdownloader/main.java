@@ -476,6 +476,8 @@ return false;
 }
 public static boolean  _cd1_closing(int _result) throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _market = null;
+if (_result!=anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
+if (true) return anywheresoftware.b4a.keywords.Common.True;};
 if (mostCurrent._ratingbar1.getRating()>=4) { 
 // High rating: open this app's store page
 _market = new anywheresoftware.b4a.objects.IntentWrapper();
@@ -542,7 +544,7 @@ if (true) return BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True);
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,"Please wait to search app via internet....");
 mostCurrent._webviewextras1.addJavascriptInterface(mostCurrent.activityBA,(android.webkit.WebView)(mostCurrent._webview1.getObject()),"b4a");
 mostCurrent._webviewextras1.addWebChromeClient(mostCurrent.activityBA,(android.webkit.WebView)(mostCurrent._webview1.getObject()),"b4a");
-mostCurrent._webview1.LoadUrl("http://www.appbrain.com/search?q="+mostCurrent._txttimkiem.getText()+"&src=home&sort=relevancy");
+mostCurrent._webview1.LoadUrl("https://www.appbrain.com/search?q="+java.net.URLEncoder.encode(mostCurrent._txttimkiem.getText(),"UTF-8")+"&src=home&sort=relevancy");
 mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"timkiem",BA.ObjectToString(mostCurrent._txttimkiem.getText()));
 mostCurrent._statemanager._savesettings(mostCurrent.activityBA);
  };
@@ -552,6 +554,11 @@ public static String  _dd_complete(com.dralezo.appdownloader.httpjob_moi _job) t
 anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _output = null;
 int _chon = 0;
 anywheresoftware.b4a.objects.IntentWrapper _data = null;
+if (_job._success==anywheresoftware.b4a.keywords.Common.False) { 
+anywheresoftware.b4a.keywords.Common.ToastMessageShow("Error to download apk, check package name again or app is not avaiable.....",anywheresoftware.b4a.keywords.Common.True);
+_job._release();
+if (true) return "";
+ };
 anywheresoftware.b4a.keywords.Common.File.MakeDir(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),BA.ObjectToString(mostCurrent._txtthumuc.getText()));
 _output = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 _output = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/"+BA.ObjectToString(mostCurrent._txtthumuc.getText()),mostCurrent._txttukhoa.getText()+".apk",anywheresoftware.b4a.keywords.Common.False);
@@ -721,6 +728,9 @@ mostCurrent._label3.setText(BA.ObjectToCharSequence("Starting.... Please wait !"
 anywheresoftware.b4a.keywords.Common.Log(_laychuoigiua2123(_j._getstring(),"iframe_download\" src=\"","\"></iframe>"));
 _taivelink(_laychuoigiua2123(_j._getstring(),"iframe_download\" src=\"","\"></iframe>"));
  };
+ }else if((_j._jobname).equals("doc")) { 
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+anywheresoftware.b4a.keywords.Common.ToastMessageShow("Error to download apk, check package name again or app is not avaiable.....",anywheresoftware.b4a.keywords.Common.True);
  };
 _j._release();
  } 
@@ -833,6 +843,11 @@ return "";
 public static String  _taivelink(String _thongsotaivelink) throws Exception{
 com.dralezo.appdownloader.downloadservice_moi._downloaddata _dt = null;
 _dt = new com.dralezo.appdownloader.downloadservice_moi._downloaddata();
+if ((_thongsotaivelink).equals("")) { 
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+anywheresoftware.b4a.keywords.Common.ToastMessageShow("Error to download apk, check package name again or app is not avaiable.....",anywheresoftware.b4a.keywords.Common.True);
+if (true) return "";
+ };
 _dt.url = _thongsotaivelink;
 _dt.EventName = "dd";
 _dt.Target = (Object)(main.getObject());

@@ -55,6 +55,8 @@ public abstract class AppTest {
 				if (url.equals("http://promo.example/promoi.txt"))
 					return new MockResponse.Builder().body(PROMO + "\nsecond line").build();
 				String name = url.replaceAll(".*/", "");
+				if (name.startsWith("com.example.gone"))
+					return new MockResponse.Builder().code(404).build();
 				if (name.startsWith("com.example.big"))
 					return new MockResponse.Builder().body(new Buffer().write(apk(name, BIG))).throttleBody(16384, 50, java.util.concurrent.TimeUnit.MILLISECONDS).build();
 				return new MockResponse.Builder().body(new Buffer().write(apk(name, 300000))).build();
@@ -74,6 +76,10 @@ public abstract class AppTest {
 				if (!connecting)
 					return new MockResponse.Builder().inTunnel().build();
 				String pkg = r.getTarget().split("/")[2];
+				if (pkg.equals("com.example.missing"))
+					return new MockResponse.Builder().code(404).build();
+				if (pkg.equals("com.example.unknown"))
+					return new MockResponse.Builder().body("<p>App not found</p>").build();
 				return new MockResponse.Builder().body("<p><iframe id=\"iframe_download\" src=\"http://dl.example/" + pkg + ".apk\"></iframe></p>").build();
 			}
 		});

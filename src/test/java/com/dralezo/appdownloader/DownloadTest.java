@@ -18,6 +18,7 @@ import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -59,6 +60,24 @@ public class DownloadTest extends AppTest {
 		File chess = download("org.sample.chess", AlertDialog.BUTTON_NEUTRAL);
 		assertArrayEquals(apk("org.sample.chess.apk", 300000), Files.readAllBytes(chess.toPath()));
 		assertNull(nextActivity());
+	}
+
+	@Test
+	public void failedLookupOrDownloadShowsAnError() throws Exception {
+		start();
+		BooleanSupplier asked = answer(d -> ((AlertDialog) d).getButton(AlertDialog.BUTTON_NEUTRAL).performClick());
+		for (String name : new String[] {"com.example.missing", "com.example.unknown", "com.example.gone"}) {
+			ShadowToast.reset();
+			activity._txttukhoa.setText(name);
+			activity._cmdtai.getObject().performClick();
+			await(() -> "Error to download apk, check package name again or app is not avaiable.....".equals(ShadowToast.getTextOfLatestToast()));
+			assertNull(Msgbox.progress);
+			assertFalse(new File(Common.File.getDirRootExternal() + "/" + activity._txtthumuc.getText(), name + ".apk").exists());
+			assertEquals(name.equals("com.example.gone"), downloadservice_moi.processBA != null); // only a found link is handed on
+		}
+		activity._txttukhoa.setText("com.example.notes");
+		activity._cmdtai.getObject().performClick();
+		await(asked); // the first "Install it??" is the good apk's
 	}
 
 	@Test

@@ -66,6 +66,7 @@ public class NavigationTest extends AppTest {
 		BooleanSupplier rated = answer(d -> button(d, "Cancel").performClick());
 		item("Rate it").performClick();
 		assertTrue(rated.getAsBoolean());
+		assertNull(nextActivity()); // Cancel opens no store page
 	}
 
 	@Test
@@ -120,7 +121,7 @@ public class NavigationTest extends AppTest {
 			});
 			back();
 			await(answered);
-			assertEquals(button == AlertDialog.BUTTON_NEGATIVE ? null : PROMO, button == AlertDialog.BUTTON_NEGATIVE ? nextActivity() : nextActivity().getDataString());
+			assertEquals(button == AlertDialog.BUTTON_POSITIVE ? PROMO : null, button == AlertDialog.BUTTON_POSITIVE ? nextActivity().getDataString() : nextActivity());
 			assertEquals(button == AlertDialog.BUTTON_NEUTRAL, !(ShadowDialog.getLatestDialog() instanceof AlertDialog));
 			assertTrue(activity.isFinishing());
 		}

@@ -36,9 +36,9 @@ public class SearchTest extends AppTest {
 		assertTrue(Msgbox.progress.isShowing());
 		assertNotNull(shadowOf(web).getJavascriptInterface("b4a"));
 		assertNotNull(shadowOf(web).getWebChromeClient());
-		assertEquals("http://www.appbrain.com/search?q=notes&src=home&sort=relevancy", shadowOf(web).getLastLoadedUrl());
+		assertEquals("https://www.appbrain.com/search?q=notes&src=home&sort=relevancy", shadowOf(web).getLastLoadedUrl());
 		search("chess");
-		assertEquals("http://www.appbrain.com/search?q=chess&src=home&sort=relevancy", shadowOf(web).getLastLoadedUrl());
+		assertEquals("https://www.appbrain.com/search?q=chess&src=home&sort=relevancy", shadowOf(web).getLastLoadedUrl());
 		firstStart();
 		assertEquals("chess", start()._txttimkiem.getText());
 	}
@@ -49,7 +49,7 @@ public class SearchTest extends AppTest {
 		search("notes");
 		activity._webview1.setVisible(false);
 		android.app.Dialog progress = Msgbox.progress;
-		engine().onPageFinished(web, "http://www.appbrain.com/search?q=notes&src=home&sort=relevancy");
+		engine().onPageFinished(web, "https://www.appbrain.com/search?q=notes&src=home&sort=relevancy");
 		assertFalse(progress.isShowing());
 		assertEquals("document.getElementsByClassName('topmargin-m alert alert-info')[1].style.display = 'none';", shadowOf(web).getLastEvaluatedJavascript());
 		assertTrue(web.getVisibility() == android.view.View.VISIBLE);
