@@ -438,7 +438,7 @@ mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"landau","111");
 mostCurrent._statemanager._savesettings(mostCurrent.activityBA);
  };
  };
-_quangcaoadmob123("YOUR_ADMOB_BANNER_UNIT_ID");
+_quangcaoadmob("YOUR_ADMOB_BANNER_UNIT_ID");
 mostCurrent._iad.Initialize(processBA,"mwadi","YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
 mostCurrent._iad.LoadAd();
 return "";
@@ -450,7 +450,7 @@ if (mostCurrent._navdrawer.IsDrawerOpen2(mostCurrent._navdrawer.GRAVITY_START) |
 mostCurrent._navdrawer.CloseDrawers();
 if (true) return anywheresoftware.b4a.keywords.Common.True;
  };
-_exit_click123();
+_exit_click();
  }else {
 if (true) return anywheresoftware.b4a.keywords.Common.False;
  };
@@ -582,7 +582,7 @@ mostCurrent._progressbar1.setProgress((int) ((_downloaded/(double)_total)*100));
 mostCurrent._label3.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_downloaded/(double)1024,(int) (0),(int) (0))+"KB / "+anywheresoftware.b4a.keywords.Common.NumberFormat(_total/(double)1024,(int) (0),(int) (0))+"KB"));
 return "";
 }
-public static String  _exit_click123() throws Exception{
+public static String  _exit_click() throws Exception{
 int _chon = 0;
 anywheresoftware.b4a.objects.IntentWrapper _more = null;
 _chon = anywheresoftware.b4a.keywords.Common.Msgbox2("Thank you for your using this app, you can rate or view more apps ^^","More apps","More apps^^","Rate it","Cancel",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
@@ -636,38 +636,38 @@ return "";
 public static String  _hienformrate() throws Exception{
 flm.b4a.betterdialogs.BetterDialogs.CustomDlgParams _dp = null;
 float _scale = 0f;
-int _x = 0;
-int _y = 0;
+int _portraittextsize = 0;
+int _landscapetextsize = 0;
 anywheresoftware.b4a.objects.ButtonWrapper _rateit = null;
 anywheresoftware.b4a.objects.ButtonWrapper _cancel = null;
 flm.b4a.betterdialogs.BetterDialogs _d = null;
 anywheresoftware.b4a.keywords.LayoutValues _l = null;
-double _zz = 0;
+double _screensize = 0;
 boolean _isportrait = false;
 anywheresoftware.b4a.objects.PanelWrapper _p = null;
 int _dr = 0;
 _scale = 0f;
-_x = 0;
-_y = 0;
+_portraittextsize = 0;
+_landscapetextsize = 0;
 _rateit = new anywheresoftware.b4a.objects.ButtonWrapper();
 _cancel = new anywheresoftware.b4a.objects.ButtonWrapper();
 _d = new flm.b4a.betterdialogs.BetterDialogs();
 _l = new anywheresoftware.b4a.keywords.LayoutValues();
 _l = anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA);
 _scale = _l.Scale;
-_zz = 0;
-_zz = _l.getApproximateScreenSize();
+_screensize = 0;
+_screensize = _l.getApproximateScreenSize();
 // Button text size depends on the approximate screen size
-if (_zz<6) { 
-_x = (int) (18);
-_y = (int) (20);
+if (_screensize<6) { 
+_portraittextsize = (int) (18);
+_landscapetextsize = (int) (20);
  }else {
-_x = (int) (35);
-_y = (int) (45);
+_portraittextsize = (int) (35);
+_landscapetextsize = (int) (45);
  };
-if (_zz>7.5) { 
-_x = (int) (55);
-_y = (int) (65);
+if (_screensize>7.5) { 
+_portraittextsize = (int) (55);
+_landscapetextsize = (int) (65);
  };
 _isportrait = _l.Height>_l.Width;
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
@@ -677,17 +677,17 @@ _rateit.Initialize(mostCurrent.activityBA,"");
 _rateit.setText(BA.ObjectToCharSequence("Rate it"));
 _rateit.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 if (_isportrait==anywheresoftware.b4a.keywords.Common.True) { 
-_rateit.setTextSize((float) (_x/(double)_scale));
+_rateit.setTextSize((float) (_portraittextsize/(double)_scale));
  }else {
-_rateit.setTextSize((float) (_y/(double)_scale));
+_rateit.setTextSize((float) (_landscapetextsize/(double)_scale));
  };
 _cancel.Initialize(mostCurrent.activityBA,"");
 _cancel.setText(BA.ObjectToCharSequence("Cancel"));
 _cancel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 if (_isportrait==anywheresoftware.b4a.keywords.Common.True) { 
-_cancel.setTextSize((float) (_x/(double)_scale));
+_cancel.setTextSize((float) (_portraittextsize/(double)_scale));
  }else {
-_cancel.setTextSize((float) (_y/(double)_scale));
+_cancel.setTextSize((float) (_landscapetextsize/(double)_scale));
  };
 _dp = new flm.b4a.betterdialogs.BetterDialogs.CustomDlgParams();
 _dp.Initialize();
@@ -702,10 +702,10 @@ anywheresoftware.b4a.keywords.Common.Log("DR="+BA.NumberToString(_dr));
 return "";
 }
 public static String  _hientuychon() throws Exception{
-anywheresoftware.b4a.objects.IntentWrapper _i1 = null;
-_i1 = new anywheresoftware.b4a.objects.IntentWrapper();
-_i1.Initialize("android.settings.SECURITY_SETTINGS","");
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_i1.getObject()));
+anywheresoftware.b4a.objects.IntentWrapper _security = null;
+_security = new anywheresoftware.b4a.objects.IntentWrapper();
+_security.Initialize("android.settings.SECURITY_SETTINGS","");
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_security.getObject()));
 return "";
 }
 public static String  _huytai(String _lydo) throws Exception{
@@ -725,8 +725,8 @@ if ((_j._jobname).equals("doc")) {
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,"Get apk file, prepare to download.....");
 mostCurrent._label3.setText(BA.ObjectToCharSequence("Starting.... Please wait !"));
-anywheresoftware.b4a.keywords.Common.Log(_laychuoigiua2123(_j._getstring(),"iframe_download\" src=\"","\"></iframe>"));
-_taivelink(_laychuoigiua2123(_j._getstring(),"iframe_download\" src=\"","\"></iframe>"));
+anywheresoftware.b4a.keywords.Common.Log(_laychuoigiua(_j._getstring(),"iframe_download\" src=\"","\"></iframe>"));
+_taivelink(_laychuoigiua(_j._getstring(),"iframe_download\" src=\"","\"></iframe>"));
  };
  }else if((_j._jobname).equals("doc")) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
@@ -740,7 +740,7 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow("Error to download apk, ch
  };
 return "";
 }
-public static String  _laychuoigiua2123(String _chuoicanxuli,String _b1,String _b2) throws Exception{
+public static String  _laychuoigiua(String _chuoicanxuli,String _b1,String _b2) throws Exception{
 int _start = 0;
 int _finish = 0;
 String _result = "";
@@ -761,12 +761,12 @@ if (true) return "";
 return "";
 }
 public static String  _mothucmuc() throws Exception{
-anywheresoftware.b4a.objects.IntentWrapper _veop = null;
+anywheresoftware.b4a.objects.IntentWrapper _folder = null;
 try {
-_veop = new anywheresoftware.b4a.objects.IntentWrapper();
-_veop.Initialize(_veop.ACTION_VIEW,"file://"+anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/"+BA.ObjectToString(mostCurrent._txtthumuc.getText()));
-_veop.SetType("*/*");
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_veop.getObject()));
+_folder = new anywheresoftware.b4a.objects.IntentWrapper();
+_folder.Initialize(_folder.ACTION_VIEW,"file://"+anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/"+BA.ObjectToString(mostCurrent._txtthumuc.getText()));
+_folder.SetType("*/*");
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_folder.getObject()));
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
@@ -774,19 +774,19 @@ anywheresoftware.b4a.keywords.Common.Msgbox("Not found default file explorer","E
  };
 return "";
 }
-public static String  _navdrawer_drawerclosed(int _result) throws Exception{
+public static String  _navdrawer_drawerclosed(int _drawergravity) throws Exception{
 anywheresoftware.b4a.keywords.Common.LogColor("NavDrawer closed",anywheresoftware.b4a.keywords.Common.Colors.Green);
 return "";
 }
-public static String  _navdrawer_draweropened(int _result) throws Exception{
+public static String  _navdrawer_draweropened(int _drawergravity) throws Exception{
 anywheresoftware.b4a.keywords.Common.LogColor("NavDrawer opened",anywheresoftware.b4a.keywords.Common.Colors.Green);
 return "";
 }
-public static String  _navdrawer_drawerslide(float _onoffset,int _result) throws Exception{
-anywheresoftware.b4a.keywords.Common.LogColor("NavDrawer Slide: "+BA.NumberToString(_onoffset),anywheresoftware.b4a.keywords.Common.Colors.Blue);
+public static String  _navdrawer_drawerslide(float _offset,int _drawergravity) throws Exception{
+anywheresoftware.b4a.keywords.Common.LogColor("NavDrawer Slide: "+BA.NumberToString(_offset),anywheresoftware.b4a.keywords.Common.Colors.Blue);
 return "";
 }
-public static String  _navdrawer_navigationitemselected(de.amberhome.objects.appcompat.ACMenuItemWrapper _menuitem,int _result) throws Exception{
+public static String  _navdrawer_navigationitemselected(de.amberhome.objects.appcompat.ACMenuItemWrapper _menuitem,int _drawergravity) throws Exception{
 if ((_menuitem.getTitle()).equals("Download")) { 
 mostCurrent._vp.GotoPage((int) (0),anywheresoftware.b4a.keywords.Common.True);
  };
@@ -802,7 +802,7 @@ mostCurrent._vp.GotoPage((int) (3),anywheresoftware.b4a.keywords.Common.True);
 if ((_menuitem.getTitle()).equals("Rate it")) { 
 _hienformrate();
  };
-mostCurrent._navdrawer.CloseDrawer2(_result);
+mostCurrent._navdrawer.CloseDrawer2(_drawergravity);
 return "";
 }
 public static String  _process_globals() throws Exception{
@@ -810,28 +810,28 @@ _rp = new anywheresoftware.b4a.objects.RuntimePermissions();
 _chuoiquangba = "";
 return "";
 }
-public static String  _quangcaoadmob123(String _keyadmob) throws Exception{
+public static String  _quangcaoadmob(String _keyadmob) throws Exception{
 anywheresoftware.b4a.admobwrapper.AdViewWrapper _ad = null;
 anywheresoftware.b4a.keywords.LayoutValues _l = null;
 double _top = 0;
-String _chuoistring = "";
+String _bannerheight = "";
 _ad = new anywheresoftware.b4a.admobwrapper.AdViewWrapper();
 _ad.Initialize2(mostCurrent.activityBA,"Ad123",_keyadmob,_ad.SIZE_SMART_BANNER);
 _l = anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA);
 _top = 0;
-_chuoistring = "";
+_bannerheight = "";
 // Banner height: 32dip on small landscape screens, 50dip on small portrait ones, 90dip on large ones
 if (_l.getApproximateScreenSize()<6) { 
 if (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)>anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)) { 
-_chuoistring = BA.NumberToString(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32)));
+_bannerheight = BA.NumberToString(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32)));
  }else {
-_chuoistring = BA.NumberToString(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+_bannerheight = BA.NumberToString(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
  };
  }else {
-_chuoistring = BA.NumberToString(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90)));
+_bannerheight = BA.NumberToString(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90)));
  };
-_top = anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-(double)(Double.parseDouble(_chuoistring));
-mostCurrent._activity.AddView((android.view.View)(_ad.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),(int) (_top),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (Double.parseDouble(_chuoistring)));
+_top = anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-(double)(Double.parseDouble(_bannerheight));
+mostCurrent._activity.AddView((android.view.View)(_ad.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),(int) (_top),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (Double.parseDouble(_bannerheight)));
 _ad.LoadAd();
 return "";
 }
@@ -891,13 +891,13 @@ anywheresoftware.b4a.keywords.Common.Log("StateChange: "+BA.NumberToString(_stat
 return "";
 }
 public static boolean  _webview1_overrideurl(String _url) throws Exception{
-String[] _ghi = null;
+String[] _parts = null;
 // App links from the search results fill in the package name on the download page
 if (_url.contains("www.appbrain.com/app/")) { 
-_ghi = new String[(int) (0)];
-java.util.Arrays.fill(_ghi,"");
-_ghi = anywheresoftware.b4a.keywords.Common.Regex.Split("/",_url);
-String _apptaive = _ghi[(int) (_ghi.length-1)];
+_parts = new String[(int) (0)];
+java.util.Arrays.fill(_parts,"");
+_parts = anywheresoftware.b4a.keywords.Common.Regex.Split("/",_url);
+String _apptaive = _parts[(int) (_parts.length-1)];
 mostCurrent._vp.GotoPage((int) (0),anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._txttukhoa.setText(BA.ObjectToCharSequence(_apptaive));
  }else {
