@@ -365,7 +365,6 @@ public static void initializeProcessGlobals() {
 
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
-de.amberhome.objects.appcompat.ACMenuItemWrapper _menuitem123 = null;
 anywheresoftware.b4a.object.XmlLayoutBuilder _xlb = null;
 anywheresoftware.b4a.objects.PanelWrapper _pnl = null;
 anywheresoftware.b4a.samples.httputils2.httpjob _j = null;
@@ -384,7 +383,6 @@ mostCurrent._navdrawer.InitDrawerToggle();
 mostCurrent._toolbar.InitMenuListener();
 mostCurrent._navdrawer.getNavigationView().LoadLayout("navheaderLayout.bal",mostCurrent._navdrawer.getDefaultHeaderHeight());
 mostCurrent._navdrawer.getNavigationView().getMenu().AddWithGroup2(1,(int) (1),(int) (1),"Home",(android.graphics.drawable.Drawable)(_xlb.GetDrawable("ic_home_black_24dp"))).setChecked(true);
-_menuitem123 = new de.amberhome.objects.appcompat.ACMenuItemWrapper();
 mostCurrent._navdrawer.getNavigationView().getMenu().AddWithGroup2(2,(int) (10),(int) (1000),"Download",(android.graphics.drawable.Drawable)(_xlb.GetDrawable("ic_android_black_24dp")));
 mostCurrent._navdrawer.getNavigationView().getMenu().AddWithGroup2(2,(int) (11),(int) (1100),"Search",(android.graphics.drawable.Drawable)(_xlb.GetDrawable("ic_feedback_black_24dp")));
 mostCurrent._navdrawer.getNavigationView().getMenu().AddWithGroup2(2,(int) (12),(int) (1200),"Settings",(android.graphics.drawable.Drawable)(_xlb.GetDrawable("ic_settings_black_24dp")));
@@ -514,8 +512,6 @@ _mothucmuc();
 return "";
 }
 public static String  _cmdpaste_click() throws Exception{
-b4a.util.BClipboard _cp = null;
-_cp = new b4a.util.BClipboard();
 if (b4a.util.BClipboard.hasText(mostCurrent.activityBA)) { 
 mostCurrent._txttukhoa.setText(BA.ObjectToCharSequence(b4a.util.BClipboard.getText(mostCurrent.activityBA).replace("https://play.google.com/store/apps/details?id=","").replace("http://play.google.com/store/apps/details?id=","")));
  };
@@ -560,7 +556,6 @@ _job._release();
 if (true) return "";
  };
 anywheresoftware.b4a.keywords.Common.File.MakeDir(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),BA.ObjectToString(mostCurrent._txtthumuc.getText()));
-_output = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 _output = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/"+BA.ObjectToString(mostCurrent._txtthumuc.getText()),mostCurrent._txttukhoa.getText()+".apk",anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.File.Copy2((java.io.InputStream)(_job._getinputstream().getObject()),(java.io.OutputStream)(_output.getObject()));
 _output.Close();
@@ -652,7 +647,6 @@ _landscapetextsize = 0;
 _rateit = new anywheresoftware.b4a.objects.ButtonWrapper();
 _cancel = new anywheresoftware.b4a.objects.ButtonWrapper();
 _d = new flm.b4a.betterdialogs.BetterDialogs();
-_l = new anywheresoftware.b4a.keywords.LayoutValues();
 _l = anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA);
 _scale = _l.Scale;
 _screensize = 0;
@@ -864,15 +858,7 @@ mostCurrent._navdrawer.OpenDrawer();
 return "";
 }
 public static String  _vp_pagechanged(int _position) throws Exception{
-int _i = 0;
 anywheresoftware.b4a.keywords.Common.Log("PageChanged: "+BA.NumberToString(_position));
-{
-final int step = 1;
-final int limit = (int) (2);
-_i = (int) (0) ;
-for (;(step > 0 && _i <= limit) || (step < 0 && _i >= limit) ;_i = ((int)(0 + _i + step))  ) {
- };
-}
 return "";
 }
 public static String  _vp_pagecreated(int _position,Object _data) throws Exception{
@@ -894,8 +880,6 @@ public static boolean  _webview1_overrideurl(String _url) throws Exception{
 String[] _parts = null;
 // App links from the search results fill in the package name on the download page
 if (_url.contains("www.appbrain.com/app/")) { 
-_parts = new String[(int) (0)];
-java.util.Arrays.fill(_parts,"");
 _parts = anywheresoftware.b4a.keywords.Common.Regex.Split("/",_url);
 String _apptaive = _parts[(int) (_parts.length-1)];
 mostCurrent._vp.GotoPage((int) (0),anywheresoftware.b4a.keywords.Common.True);
