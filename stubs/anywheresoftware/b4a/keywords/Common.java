@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -34,11 +35,11 @@ public class Common {
 	}
 
 	public static class Colors {
-		public static final int Green = 0xFF00FF00, Blue = 0xFF0000FF, White = 0xFFFFFFFF;
+		public static final int Green = Color.GREEN, Blue = Color.BLUE, White = Color.WHITE;
 	}
 
 	public static class DialogResponse {
-		public static final int POSITIVE = -1, NEGATIVE = -2, CANCEL = -3;
+		public static final int POSITIVE = DialogInterface.BUTTON_POSITIVE, NEGATIVE = DialogInterface.BUTTON_NEGATIVE, CANCEL = DialogInterface.BUTTON_NEUTRAL;
 	}
 
 	public static void Log(String message) {

@@ -7,6 +7,6 @@ public class LayoutValues {
 
 	/** The diagonal in inches, as 160 dip make an inch. */
 	public double getApproximateScreenSize() {
-		return Math.sqrt(Width * Width + Height * Height) / 160 / Scale;
+		return Math.sqrt(Width * Width + Height * Height) / android.util.DisplayMetrics.DENSITY_DEFAULT / Scale;
 	}
 }

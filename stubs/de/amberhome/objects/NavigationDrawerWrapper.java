@@ -3,6 +3,7 @@
 // <event>_navigationitemselected(item, gravity), <event>_draweropened(gravity), <event>_drawerclosed(gravity).
 package de.amberhome.objects;
 
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.View;
@@ -41,7 +42,7 @@ public class NavigationDrawerWrapper {
 
 		public void LoadLayout(String layoutFile, int height) {
 			BALayout header = new BALayout(ba.context);
-			view.addView(header, 0, new LinearLayout.LayoutParams(-1, height));
+			view.addView(header, 0, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
 			LayoutBuilder.loadLayout(layoutFile, ba, header, width, height);
 		}
 
@@ -59,7 +60,7 @@ public class NavigationDrawerWrapper {
 				CheckedTextView row = new CheckedTextView(ba.context);
 				item.setObject(row);
 				row.setText(title);
-				row.setTextColor(0xFF000000);
+				row.setTextColor(Color.BLACK);
 				row.setGravity(Gravity.CENTER_VERTICAL);
 				row.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
 				row.setCompoundDrawablePadding(Common.DipToCurrent(24));
@@ -76,7 +77,7 @@ public class NavigationDrawerWrapper {
 				});
 				row.setTag(groupId);
 				items.add(item);
-				view.addView(row, -1, Common.DipToCurrent(48));
+				view.addView(row, ViewGroup.LayoutParams.MATCH_PARENT, Common.DipToCurrent(48));
 				return item;
 			}
 
@@ -99,9 +100,9 @@ public class NavigationDrawerWrapper {
 	private LinearLayout addDrawer(int width, int gravity) {
 		LinearLayout drawer = new LinearLayout(ba.context);
 		drawer.setOrientation(LinearLayout.VERTICAL);
-		drawer.setBackgroundColor(0xFFFFFFFF);
+		drawer.setBackgroundColor(Color.WHITE);
 		drawer.setVisibility(View.GONE);
-		parent.addView(drawer, new AbsoluteLayout.LayoutParams(width, -1, gravity == GRAVITY_END ? parent.getWidth() - width : 0, 0));
+		parent.addView(drawer, new AbsoluteLayout.LayoutParams(width, ViewGroup.LayoutParams.MATCH_PARENT, gravity == GRAVITY_END ? parent.getWidth() - width : 0, 0));
 		drawers.put(gravity, drawer);
 		return drawer;
 	}

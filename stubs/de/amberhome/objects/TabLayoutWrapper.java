@@ -1,8 +1,10 @@
 // Stand-in for the DesignSupport library's TabLayout: a tab a page of a pager, following it.
 package de.amberhome.objects;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -23,7 +25,7 @@ public class TabLayoutWrapper extends ViewWrapper<LinearLayout> {
 			tab.setText(pager.container.titles.get(i));
 			tab.setGravity(Gravity.CENTER);
 			tab.setOnClickListener(v -> pager.GotoPage(page, true));
-			strip.addView(tab, new LinearLayout.LayoutParams(0, -1, 1));
+			strip.addView(tab, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
 		}
 		pager.pageListener = () -> {
 			for (int i = 0; i < strip.getChildCount(); i++) {
@@ -31,7 +33,7 @@ public class TabLayoutWrapper extends ViewWrapper<LinearLayout> {
 				boolean selected = i == pager.getCurrentPage();
 				tab.setSelected(selected);
 				tab.setTypeface(null, selected ? Typeface.BOLD : Typeface.NORMAL);
-				tab.setTextColor(selected ? 0xFF000000 : 0xFF757575);
+				tab.setTextColor(selected ? Color.BLACK : 0xFF757575);
 			}
 		};
 		pager.pageListener.run();

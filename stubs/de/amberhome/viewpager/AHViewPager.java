@@ -3,6 +3,7 @@
 package de.amberhome.viewpager;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import anywheresoftware.b4a.objects.ViewWrapper;
@@ -18,7 +19,7 @@ public class AHViewPager extends ViewWrapper<FrameLayout> {
 		getObject().removeAllViews();
 		for (int i = 0; i < container.pages.size(); i++) {
 			View page = container.pages.get(i);
-			getObject().addView(page, -1, -1);
+			getObject().addView(page, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 			page.setVisibility(i == current ? View.VISIBLE : View.GONE);
 			ba.raiseEvent(getObject(), eventName + "_pagecreated", i, page);
 		}

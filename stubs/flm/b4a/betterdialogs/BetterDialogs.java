@@ -6,6 +6,7 @@ package flm.b4a.betterdialogs;
 import android.app.Dialog;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import anywheresoftware.b4a.BA;
@@ -62,7 +63,7 @@ public class BetterDialogs {
 				if (!Boolean.FALSE.equals(ba.raiseEvent(dialog, event + "_closing", response)))
 					dialog.dismiss();
 			});
-			buttons.addView(views[i], new LinearLayout.LayoutParams(0, -2, 1));
+			buttons.addView(views[i], new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
 		}
 		dialog.setContentView(root);
 		dialog.setOnKeyListener((d, keyCode, e) -> keyCode == KeyEvent.KEYCODE_BACK && e.getAction() == KeyEvent.ACTION_UP

@@ -1,6 +1,7 @@
 // Stand-in for the AppCompat library's menu item: here one row of the navigation drawer.
 package de.amberhome.objects.appcompat;
 
+import android.graphics.Color;
 import android.widget.CheckedTextView;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
@@ -12,6 +13,6 @@ public class ACMenuItemWrapper extends AbsObjectWrapper<CheckedTextView> {
 
 	public void setChecked(boolean checked) {
 		getObject().setChecked(checked);
-		getObject().setBackgroundColor(checked ? 0xFFDDDDDD : 0);
+		getObject().setBackgroundColor(checked ? 0xFFDDDDDD : Color.TRANSPARENT);
 	}
 }
