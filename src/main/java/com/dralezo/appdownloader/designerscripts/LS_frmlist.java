@@ -11,6 +11,5 @@ public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAnd
 // itself.
 anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
 anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(views);
-BA.NumberToString(1.0 * width);
  }
 }
